@@ -1,0 +1,30 @@
+package com.sylaza.homefitness.workoutin30days;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+public class Disclaimer extends AppCompatActivity {
+
+    /**
+     * The toolbar's up arrow behaves like back and closes this screen.
+     */
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_disclaimer);
+        Toolbar myToolbar = (Toolbar) findViewById(R.id.mCustomToolbar);
+        // The toolbar must be installed as the action bar before getSupportActionBar can return
+        // it.
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setTitle("Disclaimer");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+}

@@ -1,0 +1,33 @@
+package com.sylaza.homefitness.workoutin30days;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MyMessagingService extends FirebaseMessagingService {
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        super.onMessageReceived(remoteMessage);
+
+        // Only the notification payload's title and body are shown; data fields are not read.
+        showNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
+    }
+
+    public void showNotification(String title,String message){
+
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"MyNotifications")
+                .setContentTitle(title)
+                .setSmallIcon(R.drawable.noti_icon)
+                .setAutoCancel(true)
+                .setContentText(message);
+
+        NotificationManagerCompat managerCompat = NotificationManagerCompat.from(this);
+        // The fixed id 11 makes each new message replace the previous notification instead of
+        // stacking.
+        managerCompat.notify(11,builder.build());
+
+    }
+}
