@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Fragment listing the 30 workout days; tapping a day opens WorkoutActivity with a per-day int
- * extra "maxValue".
+ * extra "maxValue" and the day's label ("Day 1" .. "Day 30") under "Day".
  */
 public class FragmentWorkout extends Fragment {
 
@@ -62,151 +62,181 @@ public class FragmentWorkout extends Fragment {
                     // Stored as an int extra, so the receiving side must read it with getIntExtra
                     // under the same "maxValue" key.
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 1){
                     maxValue = 5;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 2){
                     maxValue = 2;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 3){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 4){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 5){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 6){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 7){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 8){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 9){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 10){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 11){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 12){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 13){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 14){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 15){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 16){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 17){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 18){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 19){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 20){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 21){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }   else if (p == 22){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 23){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 24){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 25){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 26){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 }  else if (p == 27){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 28){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else if (p == 29){
                     maxValue = 3;
                     Intent intent = new Intent(getContext(),WorkoutActivity.class);
                     intent.putExtra("maxValue",maxValue);
+                    intent.putExtra("Day",days[p]);
                     startActivity(intent);
                 } else {
                     // Reached only for positions outside 0..29, such as NO_POSITION or a row added
