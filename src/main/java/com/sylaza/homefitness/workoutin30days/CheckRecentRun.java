@@ -16,8 +16,9 @@ import androidx.annotation.Nullable;
 import androidx.core.app.JobIntentService;
 
 /**
- * On creation it registers the notification channel "1" and stops itself. It also holds helpers to
- * schedule a reminder alarm and post the reminder.
+ * On creation it registers the notification channel "1", posts the reminder when the run that
+ * GoalActivity recorded in "PrefsFile" is older than delay, schedules the next check delay from now
+ * and stops itself. Each use of the app restarts it, so the reminder keeps moving out.
  */
 public class CheckRecentRun extends JobIntentService {
     Notification noti;
@@ -63,6 +64,10 @@ public class CheckRecentRun extends JobIntentService {
         }
         Log.v(TAG, "Service started");
         SharedPreferences prefs = getSharedPreferences("PrefsFile", 0);
+        if (System.currentTimeMillis() - prefs.getLong("lastRun", System.currentTimeMillis()) > delay) {
+            sendNotification();
+        }
+        setAlarm();
         Log.v(TAG, "Service stopped");
         stopSelf();
     }
