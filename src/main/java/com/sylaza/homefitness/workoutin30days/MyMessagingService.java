@@ -1,5 +1,9 @@
 package com.sylaza.homefitness.workoutin30days;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -17,6 +21,11 @@ public class MyMessagingService extends FirebaseMessagingService {
     }
 
     public void showNotification(String title,String message){
+        // On API 26+ a notification is shown only on a registered channel.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("MyNotifications", "MyNotifications", NotificationManager.IMPORTANCE_DEFAULT);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this,"MyNotifications")
                 .setContentTitle(title)
