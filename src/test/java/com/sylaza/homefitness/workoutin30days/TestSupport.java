@@ -1,0 +1,41 @@
+package com.sylaza.homefitness.workoutin30days;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/** Moves through the app the way a user does: taps, waits, and opens what a screen started. */
+final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** Opens the screen that from started last, with the intent that it built. */
+    static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Brings row position of list on screen and taps it. */
+    static void tapRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(1);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+}
