@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,15 @@ final class TestSupport {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Brings row position of list on screen and taps it. */
-    static void tapRow(RecyclerView list, int position) {
+    /** Brings row position of list on screen and returns its view. */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(1);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     static void idle(long seconds) {
