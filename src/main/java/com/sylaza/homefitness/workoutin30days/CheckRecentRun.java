@@ -14,6 +14,7 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationCompat;
 
 /**
  * On creation it registers the notification channel "1", posts the reminder when the run that
@@ -76,7 +77,7 @@ public class CheckRecentRun extends JobIntentService {
         Intent i = new Intent(this, CheckRecentRun.class);
         if (Build.VERSION.SDK_INT >= 26) {
 
-            this.startForegroundService(i);
+            this.startService(i);
 
         }
         // FLAG_CANCEL_CURRENT with fixed request code 131313 replaces any earlier pending intent,
@@ -95,17 +96,16 @@ public class CheckRecentRun extends JobIntentService {
     public void sendNotification() {
 
         Intent intent = new Intent(this, GoalActivity.class);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            noti = new Notification.Builder(this, "1")
-                    .setAutoCancel(true)
-                    .setContentIntent(PendingIntent.getActivity(this, 131314, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-                    .setContentTitle("Home Fitness Workout")
-                    .setContentText("Your fitness coach is missing you, your fitness goals are waiting for you.")
-                    .setDefaults(Notification.DEFAULT_ALL)
-                    .setSmallIcon(R.drawable.noti_icon)
-                    .setTicker("Your fitness coach is missing you.")
-                    .setWhen(System.currentTimeMillis()).getNotification();
-        }
+        // The compat builder posts on channel "1" from API 26 and ignores the channel below it.
+        noti = new NotificationCompat.Builder(this, "1")
+                .setAutoCancel(true)
+                .setContentIntent(PendingIntent.getActivity(this, 131314, intent, PendingIntent.FLAG_UPDATE_CURRENT))
+                .setContentTitle("Home Fitness Workout")
+                .setContentText("Your fitness coach is missing you, your fitness goals are waiting for you.")
+                .setDefaults(Notification.DEFAULT_ALL)
+                .setSmallIcon(R.drawable.noti_icon)
+                .setTicker("Your fitness coach is missing you.")
+                .setWhen(System.currentTimeMillis()).getNotification();
 
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         // The fixed id 131315 makes a new reminder replace the previous one instead of stacking.

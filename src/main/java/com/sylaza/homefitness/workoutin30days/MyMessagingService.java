@@ -16,8 +16,10 @@ public class MyMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
 
-        // Only the notification payload's title and body are shown; data fields are not read.
-        showNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
+        // Only the notification payload's title and body are shown; data fields are not read, so a
+        // data-only message shows nothing.
+        if (remoteMessage.getNotification() != null)
+            showNotification(remoteMessage.getNotification().getTitle(),remoteMessage.getNotification().getBody());
     }
 
     public void showNotification(String title,String message){

@@ -68,12 +68,18 @@ public class NotificationsTest {
         data.putString("gcm.n.e", "1");
         data.putString("gcm.n.title", "New workout");
         data.putString("gcm.n.body", "Try today's plan");
-        Robolectric.setupService(MyMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        MyMessagingService service = Robolectric.setupService(MyMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(data));
 
         Notification posted = shadowOf(notifications).getNotification(11);
         assertEquals("MyNotifications", posted.getChannelId());
         assertNotNull(notifications.getNotificationChannel("MyNotifications"));
         assertEquals("New workout", shadowOf(posted).getContentTitle().toString());
         assertEquals("Try today's plan", shadowOf(posted).getContentText().toString());
+
+        Bundle dataOnly = new Bundle();
+        dataOnly.putString("plan", "slim down");
+        service.onMessageReceived(new RemoteMessage(dataOnly));
+        assertEquals(1, shadowOf(notifications).size());
     }
 }
