@@ -58,9 +58,8 @@ public class SlideAdapter extends PagerAdapter{
         Configuration currentConfig = container.getResources().getConfiguration();
         int screenWidth = currentConfig.smallestScreenWidthDp;
 
-        // Only these exact smallest widths pick tablet art. For example, 720 dp or 1024 dp gets
-        // the phone images.
-        if (screenWidth==768 || screenWidth==600 || screenWidth==900 || screenWidth==800) {
+        // A smallest width of 600 dp or more picks tablet art.
+        if (screenWidth>=600) {
             slideImage.setImageResource(slide_images_tablet[position]);
         }else{
             slideImage.setImageResource(slide_images[position]);

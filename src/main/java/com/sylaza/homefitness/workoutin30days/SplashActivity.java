@@ -41,6 +41,10 @@ public class SplashActivity extends AppCompatActivity {
             }catch (InterruptedException e){
                 e.printStackTrace();
             }
+            // Back during the delay finishes this screen, and then nothing is opened.
+            if (isFinishing()) {
+                return;
+            }
 
             prefs = getSharedPreferences("prefs",MODE_PRIVATE);
             // A missing flag counts as the first start.
