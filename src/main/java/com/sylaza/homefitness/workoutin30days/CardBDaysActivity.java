@@ -71,7 +71,7 @@ public class CardBDaysActivity extends AppCompatActivity {
         resetTimer();
         try {
             // interstitialAd stays null when ads were removed, because LoadInterstitialAd() is
-            // never called. The resulting exception is caught below.
+            // never called. The resulting exception is caught below, which leaves the screen.
             if(interstitialAd.isAdLoaded()){
                 interstitialAd.show();
             }else {
@@ -79,8 +79,8 @@ public class CardBDaysActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
     @Override
     public boolean onSupportNavigateUp() {
@@ -95,8 +95,8 @@ public class CardBDaysActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            onBackPressed();
         }
-        onBackPressed();
         return true;
     }
 

@@ -72,7 +72,7 @@ public class CardCDaysActivity extends AppCompatActivity {
         resetTimer();
         try{
             // interstitialAd is only created when ads are not removed. Otherwise it stays null,
-            // and the catch absorbs the exception that isAdLoaded then throws.
+            // and the catch absorbs the exception that isAdLoaded then throws and leaves.
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
             } else {
@@ -80,8 +80,8 @@ public class CardCDaysActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            super.onBackPressed();
         }
-        super.onBackPressed();
     }
     @Override
     public boolean onSupportNavigateUp() {
@@ -94,8 +94,8 @@ public class CardCDaysActivity extends AppCompatActivity {
             }
         }catch (Exception e){
             e.printStackTrace();
+            onBackPressed();
         }
-        onBackPressed();
         return true;
     }
 

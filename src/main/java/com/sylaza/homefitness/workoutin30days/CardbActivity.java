@@ -47,7 +47,7 @@ public class CardbActivity extends AppCompatActivity {
     @Override
     public boolean onSupportNavigateUp() {
         // interstitialAd is only assigned when ads are not removed. Otherwise this call throws,
-        // and the catch block below absorbs it.
+        // and the catch block below absorbs it and goes back.
         try {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -56,8 +56,8 @@ public class CardbActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onBackPressed();
         }
-        onBackPressed();
         return super.onSupportNavigateUp();
     }
 

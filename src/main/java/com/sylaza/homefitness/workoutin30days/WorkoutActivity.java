@@ -86,7 +86,7 @@ public class WorkoutActivity extends AppCompatActivity {
         // after the screen is gone.
         resetTimer();
         // interstitialAd stays null when ads were removed, so isAdLoaded throws here; the catch
-        // absorbs that and the call below still leaves the screen.
+        // absorbs that and still leaves the screen.
         try {
             if (interstitialAd.isAdLoaded()) {
                 interstitialAd.show();
@@ -95,8 +95,8 @@ public class WorkoutActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            super.onBackPressed();
         }
-        super.onBackPressed();
 
     }
 
@@ -111,9 +111,9 @@ public class WorkoutActivity extends AppCompatActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // With ads removed the toolbar's up arrow ends in the same path as the back key.
+            onBackPressed();
         }
-        // The toolbar's up arrow ends in the same path as the back key.
-        onBackPressed();
         return true;
     }
 
