@@ -713,6 +713,16 @@ public class AllExercisesGifActivity extends AppCompatActivity {
         congratsText.setTypeface(latoBold);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ad exists only when ads were not removed.
+        soundPool.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void LoadInterstitialAd(){
         // The Audience Network placement id comes from string resources. This only requests the
         // ad; showing it is a separate call.

@@ -368,6 +368,20 @@ public class CardAGifActivity extends AppCompatActivity {
         }, 500);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countdown left running would outlive the screen. The ad exists only when ads were not
+        // removed.
+        if (cardAGifCountDownTimer != null) {
+            cardAGifCountDownTimer.cancel();
+        }
+        soundPool.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void LoadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FAN_Interstitial));
         interstitialAd.loadAd();

@@ -708,7 +708,11 @@ public class CardBDaysActivity extends AppCompatActivity {
     }
     @Override
     protected void onDestroy() {
-        // The ad object exists only when ads were not removed, hence the null check.
+        // A countdown left running would outlive the screen. The ad object exists only when ads
+        // were not removed, hence the null check.
+        if (cardBCountDownTimer != null)
+            cardBCountDownTimer.cancel();
+        soundPool.release();
         if (interstitialAd != null)
             interstitialAd.destroy();
         super.onDestroy();

@@ -285,6 +285,20 @@ public class CardBGifActivity extends AppCompatActivity {
         }).start();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A countdown left running would outlive the screen. The ad exists only when ads were not
+        // removed.
+        if (cardBGifCountDownTimer != null) {
+            cardBGifCountDownTimer.cancel();
+        }
+        soundPool.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void LoadInterstitialAd(){
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FAN_Interstitial));
         interstitialAd.loadAd();

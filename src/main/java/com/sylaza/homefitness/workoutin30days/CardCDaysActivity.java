@@ -648,8 +648,13 @@ public class CardCDaysActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The ad is destroyed before super.onDestroy so it is released while the activity still
-        // exists. It is null when ads were removed.
+        // A countdown left running would outlive the screen. The ad is destroyed before
+        // super.onDestroy so it is released while the activity still exists. It is null when ads
+        // were removed.
+        if (cardCCountDownTimer != null) {
+            cardCCountDownTimer.cancel();
+        }
+        soundPool.release();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

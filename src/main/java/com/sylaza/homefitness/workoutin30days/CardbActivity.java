@@ -795,6 +795,14 @@ public class CardbActivity extends AppCompatActivity {
         interstitialAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Reads one boolean from the named private preferences file and returns false when the key is

@@ -157,6 +157,14 @@ public class ChallengesActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void LoadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FAN_Interstitial));
         interstitialAd.loadAd();

@@ -472,6 +472,16 @@ public class ChallengesGifActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The ad exists only when ads were not removed.
+        soundPool.release();
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void LoadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FAN_Interstitial));
         interstitialAd.loadAd();

@@ -172,6 +172,14 @@ public class MealActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     private void LoadInterstitialAd() {
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.FAN_Interstitial));
         interstitialAd.loadAd();

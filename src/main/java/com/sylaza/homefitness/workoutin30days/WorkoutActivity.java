@@ -725,8 +725,12 @@ public class WorkoutActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // interstitialAd is created only when ads were not removed, hence the null check before
-        // releasing it.
+        // A countdown left running would outlive the screen. interstitialAd is created only when
+        // ads were not removed, hence the null check before releasing it.
+        if (cardACountDownTimer != null) {
+            cardACountDownTimer.cancel();
+        }
+        soundPool.release();
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }

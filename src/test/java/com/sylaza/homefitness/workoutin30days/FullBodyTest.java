@@ -3,8 +3,10 @@ package com.sylaza.homefitness.workoutin30days;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.follow;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.idle;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.row;
+import static com.sylaza.homefitness.workoutin30days.TestSupport.startCountdown;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,5 +133,21 @@ public class FullBodyTest {
         idle(36);
         assertEquals("Completed", ShadowToast.getTextOfLatestToast());
         assertEquals("00:35", timer.getText().toString());
+    }
+
+    @Test
+    public void countdownsStopWhenTheirScreensAreDestroyed() {
+        CardaActivity plan = Robolectric.setupActivity(CardaActivity.class);
+        tapRow(plan.findViewById(R.id.cardAList), 0);
+        ActivityController<WorkoutActivity> day = startCountdown(plan, WorkoutActivity.class, R.id.startBtn);
+        day.get().gif2click(null);
+        ActivityController<CardAGifActivity> exercise =
+                startCountdown(day.get(), CardAGifActivity.class, R.id.cardAGifStartBtn);
+
+        exercise.pause().stop().destroy();
+        day.pause().stop().destroy();
+        idle(316);
+        assertFalse(completions.contains("fullbodyday1Completed"));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

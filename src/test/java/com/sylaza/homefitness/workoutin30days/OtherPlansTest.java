@@ -3,8 +3,10 @@ package com.sylaza.homefitness.workoutin30days;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.follow;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.idle;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.row;
+import static com.sylaza.homefitness.workoutin30days.TestSupport.startCountdown;
 import static com.sylaza.homefitness.workoutin30days.TestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /** The slim down and flat belly plans, each from its list through a day's end back to its tick. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +66,33 @@ public class OtherPlansTest {
         idle(361);
         assertEquals("yes", completions.getString("day15Completed", "no"));
         assertEquals(R.drawable.tick_mark, mark(CardcActivity.class, R.id.cardCList, 14));
+    }
+
+    @Test
+    public void countdownsStopWhenTheirScreensAreDestroyed() {
+        CardbActivity slimDown = Robolectric.setupActivity(CardbActivity.class);
+        tapRow(slimDown.findViewById(R.id.cardBList), 7);
+        ActivityController<CardBDaysActivity> slimDownDay =
+                startCountdown(slimDown, CardBDaysActivity.class, R.id.cardBstartBtn);
+        slimDownDay.get().gif1click(null);
+        ActivityController<CardBGifActivity> slimDownExercise =
+                startCountdown(slimDownDay.get(), CardBGifActivity.class, R.id.cardBGifStartBtn);
+
+        CardcActivity flatBelly = Robolectric.setupActivity(CardcActivity.class);
+        tapRow(flatBelly.findViewById(R.id.cardCList), 14);
+        ActivityController<CardCDaysActivity> flatBellyDay =
+                startCountdown(flatBelly, CardCDaysActivity.class, R.id.cardCstartBtn);
+        flatBellyDay.get().gif1click(null);
+        ActivityController<CardCGifActivity> flatBellyExercise =
+                startCountdown(flatBellyDay.get(), CardCGifActivity.class, R.id.cardCGifStartBtn);
+
+        for (ActivityController<?> screen : new ActivityController<?>[]{slimDownExercise, slimDownDay,
+                flatBellyExercise, flatBellyDay}) {
+            screen.pause().stop().destroy();
+        }
+        idle(381);
+        assertFalse(completions.contains("slimdownday8Completed"));
+        assertFalse(completions.contains("day15Completed"));
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }
