@@ -93,14 +93,14 @@ public class CardAGifActivity extends AppCompatActivity {
             Log.d("facebook", "daysactivity: Ads not loading");
         }
 
-        cardAGifImage = (ImageView) findViewById(R.id.cardAGifImage);
-        cardAGifStartBtn = (Button) findViewById(R.id.cardAGifStartBtn);
-        cardAGifresetBtn = (Button) findViewById(R.id.cardAGifresetBtn);
-        cardAGifProgressBar = (ProgressBar) findViewById(R.id.cardAGifProgressBar);
+        cardAGifImage = findViewById(R.id.cardAGifImage);
+        cardAGifStartBtn = findViewById(R.id.cardAGifStartBtn);
+        cardAGifresetBtn = findViewById(R.id.cardAGifresetBtn);
+        cardAGifProgressBar = findViewById(R.id.cardAGifProgressBar);
         cardAGifProgressBar.setVisibility(View.INVISIBLE);
 
-        cardAGifText = (TextView) findViewById(R.id.cardAGifText);
-        cardAGifTimerText = (TextView) findViewById(R.id.cardAGifTimerText);
+        cardAGifText = findViewById(R.id.cardAGifText);
+        cardAGifTimerText = findViewById(R.id.cardAGifTimerText);
 
         Typeface typelight = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface typemedium = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
@@ -303,9 +303,9 @@ public class CardAGifActivity extends AppCompatActivity {
 
         myDialog.setContentView(R.layout.custompopup);
 
-        TextView close_view = (TextView) myDialog.findViewById(R.id.closeText);
+        TextView close_view = myDialog.findViewById(R.id.closeText);
 
-        Button continueButton = (Button) myDialog.findViewById(R.id.continueButton);
+        Button continueButton = myDialog.findViewById(R.id.continueButton);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -329,11 +329,11 @@ public class CardAGifActivity extends AppCompatActivity {
 
         // These views belong to the dialog's layout, so they are looked up on myDialog after its
         // setContentView.
-        CaloriesText = (TextView) myDialog.findViewById(R.id.CaloriesText);
-        MinutesText = (TextView) myDialog.findViewById(R.id.MinutesText);
-        WorkoutsText = (TextView) myDialog.findViewById(R.id.WorkoutsText);
-        ExerciseText = (TextView) myDialog.findViewById(R.id.exerciseNameText);
-        CongratsText = (TextView) myDialog.findViewById(R.id.congratsText);
+        CaloriesText = myDialog.findViewById(R.id.CaloriesText);
+        MinutesText = myDialog.findViewById(R.id.MinutesText);
+        WorkoutsText = myDialog.findViewById(R.id.WorkoutsText);
+        ExerciseText = myDialog.findViewById(R.id.exerciseNameText);
+        CongratsText = myDialog.findViewById(R.id.congratsText);
 
         Typeface type1 = Typeface.createFromAsset(getAssets(), "fonts/bebas.TTF");
         Typeface type = Typeface.createFromAsset(getAssets(), "fonts/MyriadPro-Regular.otf");

@@ -122,12 +122,12 @@ public class CardBDaysActivity extends AppCompatActivity {
         // Only startTimer() and onFinish() use this. Both pick the call by API level.
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
-        cardbgif1 = (ImageView) findViewById(R.id.cardbgif1);
-        cardbgif2 = (ImageView) findViewById(R.id.cardbgif2);
-        cardbgif3 = (ImageView) findViewById(R.id.cardbgif3);
-        cardbgif4 = (ImageView) findViewById(R.id.cardbgif4);
-        cardbgif5 = (ImageView) findViewById(R.id.cardbgif5);
-        cardbgif6 = (ImageView) findViewById(R.id.cardbgif6);
+        cardbgif1 = findViewById(R.id.cardbgif1);
+        cardbgif2 = findViewById(R.id.cardbgif2);
+        cardbgif3 = findViewById(R.id.cardbgif3);
+        cardbgif4 = findViewById(R.id.cardbgif4);
+        cardbgif5 = findViewById(R.id.cardbgif5);
+        cardbgif6 = findViewById(R.id.cardbgif6);
         jjtext = getResources().getString(R.string.ProgBSquatsDetail);
         lungestext = getResources().getString(R.string.ProgBLungesDetail);
         planktext = getResources().getString(R.string.ProgBPlankDetail);
@@ -661,8 +661,8 @@ public class CardBDaysActivity extends AppCompatActivity {
         myDialog.setContentView(R.layout.custompopup);
         TextView closeText;
         Button continueButton;
-        closeText = (TextView) myDialog.findViewById(R.id.closeText);
-        continueButton = (Button) myDialog.findViewById(R.id.continueButton);
+        closeText = myDialog.findViewById(R.id.closeText);
+        continueButton = myDialog.findViewById(R.id.continueButton);
         // Continue opens GoalActivity without dismissing the dialog.
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -684,11 +684,11 @@ public class CardBDaysActivity extends AppCompatActivity {
         myDialog.setCancelable(false);
         myDialog.show();
 
-        CaloriesText = (TextView) myDialog.findViewById(R.id.CaloriesText);
-        MinutesText = (TextView) myDialog.findViewById(R.id.MinutesText);
-        WorkoutsText = (TextView) myDialog.findViewById(R.id.WorkoutsText);
-        ExerciseText = (TextView) myDialog.findViewById(R.id.exerciseNameText);
-        CongratsText = (TextView) myDialog.findViewById(R.id.congratsText);
+        CaloriesText = myDialog.findViewById(R.id.CaloriesText);
+        MinutesText = myDialog.findViewById(R.id.MinutesText);
+        WorkoutsText = myDialog.findViewById(R.id.WorkoutsText);
+        ExerciseText = myDialog.findViewById(R.id.exerciseNameText);
+        CongratsText = myDialog.findViewById(R.id.congratsText);
 
         Typeface fontBebas = Typeface.createFromAsset(getAssets(), "fonts/bebas.TTF");
         Typeface fontMyriadPro = Typeface.createFromAsset(getAssets(), "fonts/MyriadPro-Regular.otf");

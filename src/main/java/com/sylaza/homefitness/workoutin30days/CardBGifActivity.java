@@ -85,13 +85,13 @@ public class CardBGifActivity extends AppCompatActivity {
             Log.d("facebook", "daysactivity: Ads not loading");
         }
 
-        cardBGifImage = (ImageView) findViewById(R.id.cardBGifImage);
-        cardBGifStartBtn = (Button) findViewById(R.id.cardBGifStartBtn);
-        cardBGifresetBtn = (Button) findViewById(R.id.cardBGifresetBtn);
-        cardBGifProgressBar = (ProgressBar) findViewById(R.id.cardBGifProgressBar);
+        cardBGifImage = findViewById(R.id.cardBGifImage);
+        cardBGifStartBtn = findViewById(R.id.cardBGifStartBtn);
+        cardBGifresetBtn = findViewById(R.id.cardBGifresetBtn);
+        cardBGifProgressBar = findViewById(R.id.cardBGifProgressBar);
         cardBGifProgressBar.setVisibility(View.INVISIBLE);
-        cardBGifText = (TextView) findViewById(R.id.cardBGifText);
-        cardBGifTimerText = (TextView) findViewById(R.id.cardBGifTimerText);
+        cardBGifText = findViewById(R.id.cardBGifText);
+        cardBGifTimerText = findViewById(R.id.cardBGifTimerText);
 
         Typeface type = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface typemedium = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");

@@ -122,7 +122,7 @@ public class CardCDaysActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_card_cdays);
 
-        cardCmainProgress = (ProgressBar) findViewById(R.id.cardCmainProgress);
+        cardCmainProgress = findViewById(R.id.cardCmainProgress);
         cardCmainProgress.setVisibility(View.INVISIBLE);
 
         intent = getIntent();
@@ -131,7 +131,7 @@ public class CardCDaysActivity extends AppCompatActivity {
         // finish.
         Day = intent.getExtras().getString("Day");
 
-        Toolbar mActionBarToolbar = (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar mActionBarToolbar = findViewById(R.id.mCustomToolbar);
         setSupportActionBar(mActionBarToolbar);
         getSupportActionBar().setIcon(getDrawable(R.drawable.flatbelly_toolbar_image_2));
         // The leading space separates the title from the toolbar icon.
@@ -140,12 +140,12 @@ public class CardCDaysActivity extends AppCompatActivity {
 
         myDialog = new Dialog(this);
 
-        cardcgif1 = (ImageView) findViewById(R.id.cardcgif1);
-        cardcgif2 = (ImageView) findViewById(R.id.cardcgif2);
-        cardcgif3 = (ImageView) findViewById(R.id.cardcgif3);
-        cardcgif4 = (ImageView) findViewById(R.id.cardcgif4);
-        cardcgif5 = (ImageView) findViewById(R.id.cardcgif5);
-        cardcgif6 = (ImageView) findViewById(R.id.cardcgif6);
+        cardcgif1 = findViewById(R.id.cardcgif1);
+        cardcgif2 = findViewById(R.id.cardcgif2);
+        cardcgif3 = findViewById(R.id.cardcgif3);
+        cardcgif4 = findViewById(R.id.cardcgif4);
+        cardcgif5 = findViewById(R.id.cardcgif5);
+        cardcgif6 = findViewById(R.id.cardcgif6);
 
         bctext = getResources().getString(R.string.ProgCBicycleCrunchDetail);
         plankstext = getResources().getString(R.string.ProgCPlankDetail);
@@ -195,11 +195,11 @@ public class CardCDaysActivity extends AppCompatActivity {
         Glide.with(this).load(R.drawable.crunchesfemale).asGif().placeholder(R.drawable.crunchesfemale).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(cardcgif5);
         Glide.with(this).load(R.drawable.sideplankfemale).asGif().placeholder(R.drawable.sideplankfemale).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(cardcgif6);
 
-        cardCstartBtn = (Button)findViewById(R.id.cardCstartBtn);
-        cardCresetBtn = (Button)findViewById(R.id.cardCresetBtn);
-        cardCdescriptionText = (TextView)findViewById(R.id.cardCdescriptionText);
-        cardCTapText = (TextView)findViewById(R.id.cardCTapText);
-        cardCtimerDescText = (TextView)findViewById(R.id.cardCtimerDescText);
+        cardCstartBtn = findViewById(R.id.cardCstartBtn);
+        cardCresetBtn = findViewById(R.id.cardCresetBtn);
+        cardCdescriptionText = findViewById(R.id.cardCdescriptionText);
+        cardCTapText = findViewById(R.id.cardCTapText);
+        cardCtimerDescText = findViewById(R.id.cardCtimerDescText);
 
         //Loading Custom Font
         Typeface roboRegular = Typeface.createFromAsset(getAssets(),"fonts/Lato-Regular.ttf");
@@ -605,8 +605,8 @@ public class CardCDaysActivity extends AppCompatActivity {
         // down are looked up after show(), and all of them rely on custompopup containing these
         // ids.
         myDialog.setContentView(R.layout.custompopup);
-        TextView closeText = (TextView)myDialog.findViewById(R.id.closeText);
-        Button continueButton = (Button)myDialog.findViewById(R.id.continueButton);
+        TextView closeText = myDialog.findViewById(R.id.closeText);
+        Button continueButton = myDialog.findViewById(R.id.continueButton);
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -625,11 +625,11 @@ public class CardCDaysActivity extends AppCompatActivity {
         // GoalActivity while leaving the dialog in place.
         myDialog.setCancelable(false);
         myDialog.show();
-        CaloriesText = (TextView)myDialog.findViewById(R.id.CaloriesText);
-        MinutesText = (TextView)myDialog.findViewById(R.id.MinutesText);
-        WorkoutsText = (TextView)myDialog.findViewById(R.id.WorkoutsText);
-        ExerciseText = (TextView)myDialog.findViewById(R.id.exerciseNameText);
-        CongratsText = (TextView)myDialog.findViewById(R.id.congratsText);
+        CaloriesText = myDialog.findViewById(R.id.CaloriesText);
+        MinutesText = myDialog.findViewById(R.id.MinutesText);
+        WorkoutsText = myDialog.findViewById(R.id.WorkoutsText);
+        ExerciseText = myDialog.findViewById(R.id.exerciseNameText);
+        CongratsText = myDialog.findViewById(R.id.congratsText);
 
         Typeface roboBold = Typeface.createFromAsset(getAssets(),"fonts/bebas.TTF");
         Typeface roboBold2 =Typeface.createFromAsset(getAssets(),"fonts/MyriadPro-Regular.otf");

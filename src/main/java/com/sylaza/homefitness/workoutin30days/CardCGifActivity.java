@@ -80,13 +80,13 @@ public class CardCGifActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_card_cgif);
 
-        cardCGifImage = (ImageView) findViewById(R.id.cardCGifImage);
-        cardCGifStartBtn = (Button) findViewById(R.id.cardCGifStartBtn);
-        cardCGifresetBtn = (Button) findViewById(R.id.cardCGifresetBtn);
-        cardCGifProgressBar = (ProgressBar) findViewById(R.id.cardCGifProgressBar);
+        cardCGifImage = findViewById(R.id.cardCGifImage);
+        cardCGifStartBtn = findViewById(R.id.cardCGifStartBtn);
+        cardCGifresetBtn = findViewById(R.id.cardCGifresetBtn);
+        cardCGifProgressBar = findViewById(R.id.cardCGifProgressBar);
         cardCGifProgressBar.setVisibility(View.INVISIBLE);
-        cardCGifText = (TextView) findViewById(R.id.cardCGifText);
-        cardCGifTimerText = (TextView) findViewById(R.id.cardCGifTimerText);
+        cardCGifText = findViewById(R.id.cardCGifText);
+        cardCGifTimerText = findViewById(R.id.cardCGifTimerText);
 
         //creating fonts
         Typeface latoReg = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");

@@ -74,7 +74,7 @@ public class CardbActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cardb);
 
         // Declared final because the click listener below reads it from inside an anonymous class.
-        final RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.cardBList);
+        final RecyclerView mRecyclerView = findViewById(R.id.cardBList);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         Toolbar toolBar = findViewById(R.id.mCustomToolbar);

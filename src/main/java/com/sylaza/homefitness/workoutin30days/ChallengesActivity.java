@@ -66,9 +66,9 @@ public class ChallengesActivity extends AppCompatActivity {
         lungesText = getResources().getString(R.string.LungesDetail);
         plankText = getResources().getString(R.string.ProgCPlankDetail);
 
-        jumpingJacksChallengeButton = (ImageView) findViewById(R.id.jumpingJacksChallengeButton);
-        lungesChallengeButton = (ImageView) findViewById(R.id.lungesChallengeButton);
-        plankChallengeButton = (ImageView) findViewById(R.id.plankChallengeButton);
+        jumpingJacksChallengeButton = findViewById(R.id.jumpingJacksChallengeButton);
+        lungesChallengeButton = findViewById(R.id.lungesChallengeButton);
+        plankChallengeButton = findViewById(R.id.plankChallengeButton);
 
         jumpingJacksChallengeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -91,21 +91,21 @@ public class ChallengesGifActivity extends AppCompatActivity {
         setContentView(R.layout.activity_challenges_gif);
 
 
-        cardBGifImage = (ImageView) findViewById(R.id.cardBGifImage);
-        cardBGifStartBtn = (Button) findViewById(R.id.cardBGifStartBtn);
-        cardBGifresetBtn = (Button) findViewById(R.id.cardBGifresetBtn);
-        cardBGifProgressBar = (ProgressBar) findViewById(R.id.cardBGifProgressBar);
+        cardBGifImage = findViewById(R.id.cardBGifImage);
+        cardBGifStartBtn = findViewById(R.id.cardBGifStartBtn);
+        cardBGifresetBtn = findViewById(R.id.cardBGifresetBtn);
+        cardBGifProgressBar = findViewById(R.id.cardBGifProgressBar);
         cardBGifProgressBar.setVisibility(View.INVISIBLE);
-        cardBGifText = (TextView) findViewById(R.id.cardBGifText);
+        cardBGifText = findViewById(R.id.cardBGifText);
         Typeface lato_regular = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface ubuntu = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
         Typeface lato_bold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
         cardBGifStartBtn.setTypeface(lato_bold);
         cardBGifresetBtn.setTypeface(lato_bold);
         cardBGifText.setTypeface(lato_bold);
-        bestText = (TextView) findViewById(R.id.bestText);
-        currentText = (TextView) findViewById(R.id.currentText);
-        timer = (Chronometer) findViewById(R.id.timer);
+        bestText = findViewById(R.id.bestText);
+        currentText = findViewById(R.id.currentText);
+        timer = findViewById(R.id.timer);
         bestText.setTypeface(lato_bold);
         currentText.setTypeface(lato_bold);
         myDialog = new Dialog(this);
@@ -428,10 +428,10 @@ public class ChallengesGifActivity extends AppCompatActivity {
      */
     public void showAchievementPopUp() {
         myDialog.setContentView(R.layout.achievement_popup);
-        TextView closeText = (TextView) myDialog.findViewById(R.id.closeText);
-        TextView personalBestText = (TextView) myDialog.findViewById(R.id.personalBestText);
-        TextView congratsText = (TextView) myDialog.findViewById(R.id.congratsText);
-        Button shareAchievementButton = (Button) myDialog.findViewById(R.id.shareAchievementButton);
+        TextView closeText = myDialog.findViewById(R.id.closeText);
+        TextView personalBestText = myDialog.findViewById(R.id.personalBestText);
+        TextView congratsText = myDialog.findViewById(R.id.congratsText);
+        Button shareAchievementButton = myDialog.findViewById(R.id.shareAchievementButton);
 
         shareAchievementButton.setOnClickListener(new View.OnClickListener() {
             @Override

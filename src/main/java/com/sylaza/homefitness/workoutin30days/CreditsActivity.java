@@ -19,7 +19,7 @@ public class CreditsActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credits);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar myToolbar = findViewById(R.id.mCustomToolbar);
         // The toolbar must be installed as the action bar before getSupportActionBar can return
         // it.
         setSupportActionBar(myToolbar);

@@ -20,7 +20,7 @@ public class Disclaimer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disclaimer);
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar myToolbar = findViewById(R.id.mCustomToolbar);
         // The toolbar must be installed as the action bar before getSupportActionBar can return
         // it.
         setSupportActionBar(myToolbar);

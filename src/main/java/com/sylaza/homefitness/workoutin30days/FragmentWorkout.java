@@ -32,7 +32,7 @@ public class FragmentWorkout extends Fragment {
         // container itself; passing true would attach it twice.
         view = inflater.inflate(R.layout.workout_fragment,container,false);
 
-        final RecyclerView workoutList = (RecyclerView) view.findViewById(R.id.workoutlist);
+        final RecyclerView workoutList = view.findViewById(R.id.workoutlist);
         // RecyclerView lays out no rows until a layout manager is set, so this must stay before
         // the list is expected to show items.
         workoutList.setLayoutManager(new LinearLayoutManager(getContext()));

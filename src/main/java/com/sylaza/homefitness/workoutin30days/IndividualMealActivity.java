@@ -25,7 +25,7 @@ public class IndividualMealActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_individual_meal);
 
-        Toolbar mCustomToolbar = (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar mCustomToolbar = findViewById(R.id.mCustomToolbar);
         setSupportActionBar(mCustomToolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setIcon(getDrawable(R.drawable.mealplan_toolbar_image));

@@ -49,10 +49,10 @@ public class MealActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_meal);
 
-        RecyclerView mealList = (RecyclerView) findViewById(R.id.mealList);
+        RecyclerView mealList = findViewById(R.id.mealList);
         mealList.setLayoutManager(new LinearLayoutManager(this));
 
-        Toolbar mCustomToolbar= (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar mCustomToolbar= findViewById(R.id.mCustomToolbar);
         setSupportActionBar(mCustomToolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setIcon(getDrawable(R.drawable.mealplan_toolbar_image));

@@ -26,12 +26,12 @@ public class PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-        Toolbar mCustomToolbar= (Toolbar) findViewById(R.id.mCustomToolbar);
+        Toolbar mCustomToolbar= findViewById(R.id.mCustomToolbar);
         setSupportActionBar(mCustomToolbar);
         getSupportActionBar().setTitle("Privacy Policy");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        browserText = (TextView)findViewById(R.id.browserText);
+        browserText = findViewById(R.id.browserText);
         // Tapping opens the online policy in an external app through ACTION_VIEW. The in-app text
         // below comes from a string resource.
         browserText.setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class PrivacyPolicy extends AppCompatActivity {
             }
         });
 
-        textViewPrivacyPolicy = (TextView)findViewById(R.id.text_view_privacy_policy);
+        textViewPrivacyPolicy = findViewById(R.id.text_view_privacy_policy);
         textViewPrivacyPolicy.setText(R.string.privacyPolicy);
 
     }

@@ -52,8 +52,8 @@ public class SlideAdapter extends PagerAdapter{
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.slide_layout, container,false);
 
-        ImageView slideImage = (ImageView) view.findViewById(R.id.slide_Image);
-        TextView slideDesc = (TextView) view.findViewById(R.id.slide_desc);
+        ImageView slideImage = view.findViewById(R.id.slide_Image);
+        TextView slideDesc = view.findViewById(R.id.slide_desc);
 
         Configuration currentConfig = container.getResources().getConfiguration();
         int screenWidth = currentConfig.smallestScreenWidthDp;

@@ -42,12 +42,12 @@ SlideShowActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_slide_show);
 
-        mViewPager = (ViewPager) findViewById(R.id.mViewPager);
-        mDotsLayout = (LinearLayout) findViewById(R.id.dots);
+        mViewPager = findViewById(R.id.mViewPager);
+        mDotsLayout = findViewById(R.id.dots);
 
-        nextBtn = (Button) findViewById(R.id.nextButton);
-        preBtn = (Button) findViewById(R.id.preButton);
-        skipBtn = (Button) findViewById(R.id.skipButton);
+        nextBtn = findViewById(R.id.nextButton);
+        preBtn = findViewById(R.id.preButton);
+        skipBtn = findViewById(R.id.skipButton);
 
         Typeface lato = Typeface.createFromAsset(this.getAssets(), "fonts/Lato-Regular.ttf");
         Typeface bold = Typeface.createFromAsset(this.getAssets(), "fonts/Lato-Bold.ttf");

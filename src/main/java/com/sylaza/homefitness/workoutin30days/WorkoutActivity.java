@@ -131,7 +131,7 @@ public class WorkoutActivity extends AppCompatActivity {
         // in onFinish, and a null string in a switch throws.
         Day = intent.getExtras().getString("Day");
 
-        Toolbar mTopToolbar = (Toolbar)findViewById(R.id.mCustomToolbar);
+        Toolbar mTopToolbar = findViewById(R.id.mCustomToolbar);
 
         setSupportActionBar(mTopToolbar);
         getSupportActionBar().setIcon(getDrawable(R.drawable.fullbody_toolbar_image));
@@ -675,7 +675,7 @@ public class WorkoutActivity extends AppCompatActivity {
     public void showPopUp(){
         myDialog.setContentView(R.layout.custompopup);
 
-        TextView closeText = (TextView)myDialog.findViewById(R.id.closeText);
+        TextView closeText = myDialog.findViewById(R.id.closeText);
         Button continueButton = myDialog.findViewById(R.id.continueButton);
 
         continueButton.setOnClickListener(new View.OnClickListener() {
@@ -699,11 +699,11 @@ public class WorkoutActivity extends AppCompatActivity {
 
         myDialog.show();
 
-        CaloriesText=(TextView)myDialog.findViewById(R.id.CaloriesText);
-        MinutesText=(TextView)myDialog.findViewById(R.id.MinutesText);
-        WorkoutsText=(TextView)myDialog.findViewById(R.id.WorkoutsText);
-        ExerciseText=(TextView)myDialog.findViewById(R.id.exerciseNameText);
-        CongratsText=(TextView)myDialog.findViewById(R.id.congratsText);
+        CaloriesText=myDialog.findViewById(R.id.CaloriesText);
+        MinutesText=myDialog.findViewById(R.id.MinutesText);
+        WorkoutsText=myDialog.findViewById(R.id.WorkoutsText);
+        ExerciseText=myDialog.findViewById(R.id.exerciseNameText);
+        CongratsText=myDialog.findViewById(R.id.congratsText);
 
         Typeface myFont = Typeface.createFromAsset(getAssets(),"fonts/bebas.TTF");
         Typeface myFont2 = Typeface.createFromAsset(getAssets(),"fonts/MyriadPro-Regular.otf");

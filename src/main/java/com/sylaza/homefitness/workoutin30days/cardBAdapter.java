@@ -88,9 +88,9 @@ public class cardBAdapter extends RecyclerView.Adapter<cardBAdapter.cardBViewHol
         public cardBViewHolder(View itemView){
             super(itemView);
             itemView.setOnClickListener(this);
-            cardBimgIcon= (ImageView)itemView.findViewById(R.id.cardBimgIcon);
-            completedImage = (ImageView) itemView.findViewById(R.id.completedImage);
-            daysTextCardB= (TextView)itemView.findViewById(R.id.daysTextCardB);
+            cardBimgIcon= itemView.findViewById(R.id.cardBimgIcon);
+            completedImage = itemView.findViewById(R.id.completedImage);
+            daysTextCardB= itemView.findViewById(R.id.daysTextCardB);
 
             //Fonts Style
             Typeface lato = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/Lato-Regular.ttf");

@@ -89,9 +89,9 @@ public class cardaAdapter extends RecyclerView.Adapter<cardaAdapter.cardaViewHol
             super(itemView);
 
             itemView.setOnClickListener(this);
-            cardAimgIcon = (ImageView) itemView.findViewById(R.id.cardAimgIcon);
-            completedImage = (ImageView) itemView.findViewById(R.id.completedImage);
-            daysTextCardA = (TextView) itemView.findViewById(R.id.daysTextCardA);
+            cardAimgIcon = itemView.findViewById(R.id.cardAimgIcon);
+            completedImage = itemView.findViewById(R.id.completedImage);
+            daysTextCardA = itemView.findViewById(R.id.daysTextCardA);
             Typeface tfFontStyle = Typeface.createFromAsset(itemView.getContext().getAssets(),
                     "fonts/Lato-Regular.ttf");
             daysTextCardA.setTypeface(tfFontStyle);

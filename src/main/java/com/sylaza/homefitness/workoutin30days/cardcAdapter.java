@@ -93,9 +93,9 @@ public class cardcAdapter extends RecyclerView.Adapter<cardcAdapter.cardCViewHol
             super(itemView);
 
             itemView.setOnClickListener(this);
-            cardCimgIcon = (ImageView) itemView.findViewById(R.id.cardCimgIcon);
-            completedImage = (ImageView) itemView.findViewById(R.id.completedImage);
-            daysTextCardC = (TextView) itemView.findViewById(R.id.daysTextCardC);
+            cardCimgIcon = itemView.findViewById(R.id.cardCimgIcon);
+            completedImage = itemView.findViewById(R.id.completedImage);
+            daysTextCardC = itemView.findViewById(R.id.daysTextCardC);
             Typeface tfFontStyle = Typeface.createFromAsset(itemView.getContext().getAssets(),
                     "fonts/Lato-Regular.ttf");
             daysTextCardC.setTypeface(tfFontStyle);

@@ -62,7 +62,7 @@ public class mealAdapter extends RecyclerView.Adapter<mealAdapter.mealViewHolder
             super(itemView);
 
             itemView.setOnClickListener(this);
-            mealImgIcon = (ImageView) itemView.findViewById(R.id.mealImgIcon);
+            mealImgIcon = itemView.findViewById(R.id.mealImgIcon);
             Typeface tfFontStyle = Typeface.createFromAsset(itemView.getContext().getAssets(),
                     "fonts/Lato-Regular.ttf");
 

@@ -61,8 +61,8 @@ public class workoutAdapter extends RecyclerView.Adapter<workoutAdapter.workoutV
       super(itemView);
 
       itemView.setOnClickListener(this);
-      imgIcon = (ImageView) itemView.findViewById(R.id.imgIcon);
-      textTitle = (TextView) itemView.findViewById(R.id.textTitle);
+      imgIcon = itemView.findViewById(R.id.imgIcon);
+      textTitle = itemView.findViewById(R.id.textTitle);
       textTitle.getContext().getAssets();
       // The path is relative to the app's assets folder, and createFromAsset throws if the file is
       // missing.
