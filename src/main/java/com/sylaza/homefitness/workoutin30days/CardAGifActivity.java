@@ -117,7 +117,7 @@ public class CardAGifActivity extends AppCompatActivity {
         cardAGifExText = cardAGifIntent.getExtras().getString("exText");
 
         //Load Sound
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -181,7 +181,7 @@ public class CardAGifActivity extends AppCompatActivity {
         cardAGifStartBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.pauseicon, 0);
         soundPool.play(start, 1, 1, 0, 0, 1);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Amplitude 5 on the 1 to 255 scale gives a faint pulse.
             vibrator.vibrate(VibrationEffect.createOneShot(1000, 5)); // vibrate for one second
         } else {
@@ -211,7 +211,7 @@ public class CardAGifActivity extends AppCompatActivity {
                 Toasty.success(getApplicationContext(), "Completed", Toast.LENGTH_SHORT).show();
                 resetTimer();
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(1000, 5)); // vibrate for one second
                 } else {
                     vibrator.vibrate(1000);

@@ -111,7 +111,7 @@ public class CardBGifActivity extends AppCompatActivity {
 
 
         //Load Sound
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -170,7 +170,7 @@ public class CardBGifActivity extends AppCompatActivity {
     private void startTimer() {
         cardBGifStartBtn.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.pauseicon,0);
         soundPool.play(start, 1, 1, 0, 0, 1);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Amplitude 5 out of 255 keeps the pulse weak.
             vibrator.vibrate(VibrationEffect.createOneShot(1000, 5)); // vibrate for one second
         } else {
@@ -198,7 +198,7 @@ public class CardBGifActivity extends AppCompatActivity {
                 updateCountDownText();
                 Toasty.success(getApplicationContext(), "Completed", Toast.LENGTH_SHORT).show();
                 resetTimer();
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(1000, 5)); // vibrate for one second
                 } else {
                     vibrator.vibrate(1000);

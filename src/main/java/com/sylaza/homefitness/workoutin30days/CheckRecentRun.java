@@ -64,7 +64,7 @@ public class CheckRecentRun extends JobIntentService {
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
         }
         Log.v(TAG, "Service started");
-        SharedPreferences prefs = getSharedPreferences("PrefsFile", 0);
+        SharedPreferences prefs = getSharedPreferences("PrefsFile", MODE_PRIVATE);
         if (System.currentTimeMillis() - prefs.getLong("lastRun", System.currentTimeMillis()) > delay) {
             sendNotification();
         }
@@ -75,7 +75,7 @@ public class CheckRecentRun extends JobIntentService {
 
     public void setAlarm() {
         Intent i = new Intent(this, CheckRecentRun.class);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             this.startService(i);
 

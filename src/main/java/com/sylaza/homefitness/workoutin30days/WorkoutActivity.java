@@ -167,7 +167,7 @@ public class WorkoutActivity extends AppCompatActivity {
         // SoundPool.Builder and AudioAttributes exist only from API 21; older devices use the
         // stream-type constructor. Two streams let a start or reset sound overlap the finish
         // sound.
-        if (Build.VERSION.SDK_INT >= 21) {   //Conditionally check if SDK version >= LOLLIPOP
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -303,7 +303,7 @@ public class WorkoutActivity extends AppCompatActivity {
 
         startBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.pauseicon, 0);
         soundPool.play(start, 1, 1, 0, 0, 1);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // One second at amplitude 5 on the 1 to 255 scale. VibrationEffect needs API 26, so
             // older devices use the duration-only call.
             vibrator.vibrate(VibrationEffect.createOneShot(1000, 5));
@@ -337,7 +337,7 @@ public class WorkoutActivity extends AppCompatActivity {
                 // after reaching 00:00.
                 resetTimer();
 
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator.vibrate(VibrationEffect.createOneShot(1000, 5));
                 } else {
                     vibrator.vibrate(1000);
