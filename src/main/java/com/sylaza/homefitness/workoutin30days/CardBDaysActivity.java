@@ -605,52 +605,52 @@ public class CardBDaysActivity extends AppCompatActivity {
         // This overwrites the day's maxValue with this exercise's value. The countdown is
         // unaffected because START_TIME_IN_MILLIS and the progress max were fixed in onCreate().
         maxValue = squatsMaxValue;
-        Intent ggif1 = new Intent(this, CardBGifActivity.class);
-        ggif1.putExtra("gifsrc", R.drawable.squats);
-        ggif1.putExtra("maxValue", maxValue);
-        ggif1.putExtra("exText", jjtext);
-        startActivity(ggif1);
+        Intent intent = new Intent(this, CardBGifActivity.class);
+        intent.putExtra("gifsrc", R.drawable.squats);
+        intent.putExtra("maxValue", maxValue);
+        intent.putExtra("exText", jjtext);
+        startActivity(intent);
     }
 
     public void gif2click(View v) {
         maxValue = lungesMaxValue;
-        Intent ggif2 = new Intent(this, CardBGifActivity.class);
-        ggif2.putExtra("gifsrc", R.drawable.lunges);
-        ggif2.putExtra("maxValue", maxValue);
-        ggif2.putExtra("exText", lungestext);
-        startActivity(ggif2);
+        Intent intent = new Intent(this, CardBGifActivity.class);
+        intent.putExtra("gifsrc", R.drawable.lunges);
+        intent.putExtra("maxValue", maxValue);
+        intent.putExtra("exText", lungestext);
+        startActivity(intent);
     }
     public void gif3click(View v) {
         maxValue = plankMaxValue;
-        Intent ggif3 = new Intent(this, CardBGifActivity.class);
-        ggif3.putExtra("gifsrc", R.drawable.plank);
-        ggif3.putExtra("maxValue", maxValue);
-        ggif3.putExtra("exText", planktext);
-        startActivity(ggif3);
+        Intent intent = new Intent(this, CardBGifActivity.class);
+        intent.putExtra("gifsrc", R.drawable.plank);
+        intent.putExtra("maxValue", maxValue);
+        intent.putExtra("exText", planktext);
+        startActivity(intent);
     }
     public void gif4click(View v) {
         maxValue = dkbMaxValue;
-        Intent ggif4 = new Intent(this, CardBGifActivity.class);
-        ggif4.putExtra("gifsrc", R.drawable.donkey_kickbacks);
-        ggif4.putExtra("maxValue", maxValue);
-        ggif4.putExtra("exText", dktext);
-        startActivity(ggif4);
+        Intent intent = new Intent(this, CardBGifActivity.class);
+        intent.putExtra("gifsrc", R.drawable.donkey_kickbacks);
+        intent.putExtra("maxValue", maxValue);
+        intent.putExtra("exText", dktext);
+        startActivity(intent);
     }
     public void gif5click(View v) {
         maxValue = pushupsMaxValue;
-        Intent ggif5 = new Intent(this, CardBGifActivity.class);
-        ggif5.putExtra("gifsrc", R.drawable.pushups);
-        ggif5.putExtra("maxValue", maxValue);
-        ggif5.putExtra("exText", putext);
-        startActivity(ggif5);
+        Intent intent = new Intent(this, CardBGifActivity.class);
+        intent.putExtra("gifsrc", R.drawable.pushups);
+        intent.putExtra("maxValue", maxValue);
+        intent.putExtra("exText", putext);
+        startActivity(intent);
     }
     public void gif6click(View v) {
         maxValue = gbMaxValue;
-        Intent ggif6 = new Intent(this, CardBGifActivity.class);
-        ggif6.putExtra("gifsrc", R.drawable.glutebridgefemale);
-        ggif6.putExtra("maxValue", maxValue);
-        ggif6.putExtra("exText", gbtext);
-        startActivity(ggif6);
+        Intent intent = new Intent(this, CardBGifActivity.class);
+        intent.putExtra("gifsrc", R.drawable.glutebridgefemale);
+        intent.putExtra("maxValue", maxValue);
+        intent.putExtra("exText", gbtext);
+        startActivity(intent);
     }
 
     /**

@@ -80,11 +80,11 @@ public class CardaActivity extends AppCompatActivity {
         adapter.setOnItemClickListener(new cardaAdapter.cardaViewHolder.ClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                // model is the clicked row's layout position read from the RecyclerView, not the
-                // position argument. The branches below use it as a zero-based index into names,
-                // so position p is calendar day p + 1.
-                int model = cardAList.getChildLayoutPosition(v);
-                if (model == 0)
+                // itemPosition is the clicked row's layout position read from the RecyclerView, not
+                // the position argument. The branches below use it as a zero-based index into
+                // names, so position p is calendar day p + 1.
+                int itemPosition = cardAList.getChildLayoutPosition(v);
+                if (itemPosition == 0)
                 {
                     // In every workout branch, maxValue is 7 × (per-exercise value + 15). Here
                     // that is 7 × (30 + 15) = 315, and Day 30 gives 7 × (120 + 15) = 945. Keep the
@@ -124,7 +124,7 @@ public class CardaActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 }
-                else if (model == 1)
+                else if (itemPosition == 1)
                 {
                     maxValue = 315;
                     dayDesText = getResources().getString(R.string.cardaday2);
@@ -152,7 +152,7 @@ public class CardaActivity extends AppCompatActivity {
                     startActivity(intent);
 
                 }
-                else if (model == 2)
+                else if (itemPosition == 2)
                 {
                     // Day 3 is the first increase: 35 per exercise and 7 × (35 + 15) = 350.
                     maxValue = 350;
@@ -181,7 +181,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                 }
-                else if (model == 3){
+                else if (itemPosition == 3){
                     maxValue = 385;
                     dayDesText = getResources().getString(R.string.cardaday4);
                     timerText = getResources().getString(R.string.cardaday4time);
@@ -208,7 +208,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                 }
-                else if (model == 4) {
+                else if (itemPosition == 4) {
 
                         maxValue = 385;
                         dayDesText = getResources().getString(R.string.cardaday5);
@@ -236,7 +236,7 @@ public class CardaActivity extends AppCompatActivity {
                 intent.putExtra("Day",Day);
                 startActivity(intent);
                     }
-                else if (model == 5) {
+                else if (itemPosition == 5) {
                     maxValue = 420;
                     dayDesText = getResources().getString(R.string.cardaday6);
                     timerText = getResources().getString(R.string.cardaday6time);
@@ -263,12 +263,12 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 6) {
+                else if (itemPosition == 6) {
                     // Off-day rows open DayOffActivity and send none of the workout values.
                     Intent intent = new Intent(CardaActivity.this,DayOffActivity.class);
                     startActivity(intent);
                     }
-                else if (model == 7) {
+                else if (itemPosition == 7) {
                     maxValue = 455;
                     // This is the first workout after an off day. The cardaday7 strings serve Day
                     // 8 (8 − 1 off day = 7), while the Day extra keeps the calendar number.
@@ -297,7 +297,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 8) {
+                else if (itemPosition == 8) {
                     maxValue = 490;
                     timerText = getResources().getString(R.string.cardaday8time);
                     dayDesText = getResources().getString(R.string.cardaday8);
@@ -324,7 +324,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 9) {
+                else if (itemPosition == 9) {
                     maxValue = 490;
                     dayDesText = getResources().getString(R.string.cardaday9);
                     timerText = getResources().getString(R.string.cardaday9time);
@@ -351,7 +351,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 10) {
+                else if (itemPosition == 10) {
                     maxValue = 525;
                     dayDesText = getResources().getString(R.string.cardaday10);
                     timerText = getResources().getString(R.string.cardaday10time);
@@ -378,7 +378,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 11) {
+                else if (itemPosition == 11) {
                     maxValue = 560;
                     timerText = getResources().getString(R.string.cardaday11time);
                     dayDesText = getResources().getString(R.string.cardaday11);
@@ -405,7 +405,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 12) {
+                else if (itemPosition == 12) {
                     maxValue = 595;
                     dayDesText = getResources().getString(R.string.cardaday12);
                     timerText = getResources().getString(R.string.cardaday12time);
@@ -432,12 +432,12 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 13) {
+                else if (itemPosition == 13) {
                     // Same as position 6: the second off day.
                     Intent intent = new Intent(CardaActivity.this,DayOffActivity.class);
                     startActivity(intent);
                 }
-                else if (model == 14) {
+                else if (itemPosition == 14) {
                     maxValue = 630;
                     // The string resources count workout days only, so their number falls behind
                     // the calendar day. Resource number = position + 1 − off days before it: here
@@ -467,7 +467,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                 }
-                else if (model == 15) {
+                else if (itemPosition == 15) {
                     maxValue = 630;
                     dayDesText = getResources().getString(R.string.cardaday14);
                     timerText = getResources().getString(R.string.cardaday14time);
@@ -494,7 +494,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 16) {
+                else if (itemPosition == 16) {
                     maxValue = 665;
                     dayDesText = getResources().getString(R.string.cardaday15);
                     timerText = getResources().getString(R.string.cardaday15time);
@@ -521,7 +521,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 17) {
+                else if (itemPosition == 17) {
                     maxValue = 700;
                     dayDesText = getResources().getString(R.string.cardaday16);
                     timerText = getResources().getString(R.string.cardaday16time);
@@ -549,7 +549,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 18) {
+                else if (itemPosition == 18) {
                     maxValue = 735;
                     dayDesText = getResources().getString(R.string.cardaday17);
                     timerText = getResources().getString(R.string.cardaday17time);
@@ -577,7 +577,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 19) {
+                else if (itemPosition == 19) {
                     maxValue = 735;
                     dayDesText = getResources().getString(R.string.cardaday18);
                     timerText = getResources().getString(R.string.cardaday18time);
@@ -605,12 +605,12 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 20) {
+                else if (itemPosition == 20) {
                     // Same as position 6: the third off day.
                     Intent intent = new Intent(CardaActivity.this,DayOffActivity.class);
                     startActivity(intent);
                 }
-                else if (model == 21) {
+                else if (itemPosition == 21) {
                     // Three off days precede this row, so Day 22 uses cardaday19 (22 − 3 = 19).
                     maxValue = 770;
                     dayDesText = getResources().getString(R.string.cardaday19);
@@ -639,7 +639,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 22) {
+                else if (itemPosition == 22) {
                     maxValue = 805;
                     dayDesText = getResources().getString(R.string.cardaday20);
                     timerText = getResources().getString(R.string.cardaday20time);
@@ -667,7 +667,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 23) {
+                else if (itemPosition == 23) {
                     maxValue = 840;
                     dayDesText = getResources().getString(R.string.cardaday21);
                     timerText = getResources().getString(R.string.cardaday21time);
@@ -695,7 +695,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 24) {
+                else if (itemPosition == 24) {
                     maxValue = 875;
                     dayDesText = getResources().getString(R.string.cardaday22);
                     timerText = getResources().getString(R.string.cardaday22time);
@@ -722,7 +722,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 25) {
+                else if (itemPosition == 25) {
                     maxValue = 875;
                     dayDesText = getResources().getString(R.string.cardaday23);
                     timerText = getResources().getString(R.string.cardaday23time);
@@ -749,7 +749,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                 }
-                else if (model == 26) {
+                else if (itemPosition == 26) {
                     maxValue = 910;
                     dayDesText = getResources().getString(R.string.cardaday24);
                     timerText = getResources().getString(R.string.cardaday24time);
@@ -776,12 +776,12 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 27) {
+                else if (itemPosition == 27) {
                     Intent intent = new Intent(CardaActivity.this,DayOffActivity.class);
                 intent.putExtra("dayDesText",dayDesText);
                     startActivity(intent);
                 }
-                else if (model == 28) {
+                else if (itemPosition == 28) {
                     // Four off days precede this row, so Day 29 uses cardaday25 (29 − 4 = 25).
                     maxValue = 945;
                     dayDesText = getResources().getString(R.string.cardaday25);
@@ -809,7 +809,7 @@ public class CardaActivity extends AppCompatActivity {
                     intent.putExtra("Day",Day);
                     startActivity(intent);
                     }
-                else if (model == 29) {
+                else if (itemPosition == 29) {
                     maxValue = 945;
                     dayDesText = getResources().getString(R.string.cardaday26);
                     timerText = getResources().getString(R.string.cardaday26time);

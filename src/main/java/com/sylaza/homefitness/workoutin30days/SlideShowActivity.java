@@ -14,10 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-public class
-
-
-SlideShowActivity extends AppCompatActivity {
+public class SlideShowActivity extends AppCompatActivity {
 
     private ViewPager mViewPager;
     private LinearLayout mDotsLayout;
