@@ -101,7 +101,7 @@ public class AllExercisesGifActivity extends AppCompatActivity {
         cardBGifText = findViewById(R.id.cardBGifText);
 
         Typeface lato = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
-        Typeface latoMed = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
+        Typeface ubuntu = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
         Typeface latoBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
         cardBGifStartBtn.setTypeface(latoBold);

@@ -202,8 +202,8 @@ public class CardCDaysActivity extends AppCompatActivity {
         cardCtimerDescText = findViewById(R.id.cardCtimerDescText);
 
         //Loading Custom Font
-        Typeface roboRegular = Typeface.createFromAsset(getAssets(),"fonts/Lato-Regular.ttf");
-        Typeface ubunturReg = Typeface.createFromAsset(getAssets(),"fonts/ubuntu-regular.ttf");
+        Typeface latoRegular = Typeface.createFromAsset(getAssets(),"fonts/Lato-Regular.ttf");
+        Typeface ubuntuRegular = Typeface.createFromAsset(getAssets(),"fonts/ubuntu-regular.ttf");
         Typeface latoBold = Typeface.createFromAsset(getAssets(),"fonts/Lato-Bold.ttf");
         cardCstartBtn.setTypeface(latoBold);
         cardCresetBtn.setTypeface(latoBold);
@@ -631,19 +631,19 @@ public class CardCDaysActivity extends AppCompatActivity {
         ExerciseText = myDialog.findViewById(R.id.exerciseNameText);
         CongratsText = myDialog.findViewById(R.id.congratsText);
 
-        Typeface roboBold = Typeface.createFromAsset(getAssets(),"fonts/bebas.TTF");
-        Typeface roboBold2 =Typeface.createFromAsset(getAssets(),"fonts/MyriadPro-Regular.otf");
+        Typeface bebas = Typeface.createFromAsset(getAssets(),"fonts/bebas.TTF");
+        Typeface myriadPro =Typeface.createFromAsset(getAssets(),"fonts/MyriadPro-Regular.otf");
         CaloriesText.setText("700-1.2k Calories");
         MinutesText.setText("165 Minutes");
         WorkoutsText.setText("6 Workouts");
         ExerciseText.setText("FLAT BELLY");
         CongratsText.setText("COMPLETED!");
 
-        CaloriesText.setTypeface(roboBold);
-        MinutesText.setTypeface(roboBold);
-        WorkoutsText.setTypeface(roboBold);
-        ExerciseText.setTypeface(roboBold2);
-        CongratsText.setTypeface(roboBold2);
+        CaloriesText.setTypeface(bebas);
+        MinutesText.setTypeface(bebas);
+        WorkoutsText.setTypeface(bebas);
+        ExerciseText.setTypeface(myriadPro);
+        CongratsText.setTypeface(myriadPro);
     }
 
     @Override

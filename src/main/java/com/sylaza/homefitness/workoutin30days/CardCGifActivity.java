@@ -91,12 +91,12 @@ public class CardCGifActivity extends AppCompatActivity {
         //creating fonts
         Typeface latoReg = Typeface.createFromAsset(getAssets(), "fonts/Lato-Regular.ttf");
         Typeface ubuntuReg = Typeface.createFromAsset(getAssets(), "fonts/ubuntu-regular.ttf");
-        Typeface latoBlack = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
+        Typeface latoBold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
 
         //applying fonts
-        cardCGifStartBtn.setTypeface(latoBlack);
-        cardCGifresetBtn.setTypeface(latoBlack);
-        cardCGifText.setTypeface(latoBlack);
+        cardCGifStartBtn.setTypeface(latoBold);
+        cardCGifresetBtn.setTypeface(latoBold);
+        cardCGifText.setTypeface(latoBold);
 
         Intent intent = getIntent();
         // getExtras() must be non-null. A missing int key yields 0 and a missing string yields
@@ -140,7 +140,7 @@ public class CardCGifActivity extends AppCompatActivity {
 
         cardCGifText.setText("");
         cardCGifText.setText(cardCGifExText);
-        cardCGifTimerText.setTypeface(latoBlack);
+        cardCGifTimerText.setTypeface(latoBold);
 
         // Converts seconds to milliseconds in int arithmetic before widening, e.g. maxValue 45
         // gives 45000.

@@ -464,10 +464,10 @@ public class ChallengesGifActivity extends AppCompatActivity {
 
         //fonts
 
-        Typeface ubuntu = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
-        shareAchievementButton.setTypeface(ubuntu);
-        personalBestText.setTypeface(ubuntu);
-        congratsText.setTypeface(ubuntu);
+        Typeface lato_bold = Typeface.createFromAsset(getAssets(), "fonts/Lato-Bold.ttf");
+        shareAchievementButton.setTypeface(lato_bold);
+        personalBestText.setTypeface(lato_bold);
+        congratsText.setTypeface(lato_bold);
 
 
     }
