@@ -31,8 +31,7 @@ public class cardBAdapter extends RecyclerView.Adapter<cardBAdapter.cardBViewHol
     public cardBViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cardblist_item_layout,viewGroup,false);
 
-        cardBViewHolder viewHolder = new cardBViewHolder(view);
-        return viewHolder;
+        return new cardBViewHolder(view);
     }
 
     @Override

@@ -35,9 +35,7 @@ public class cardaAdapter extends RecyclerView.Adapter<cardaAdapter.cardaViewHol
     public cardaViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cardalist_item_layout, viewGroup, false);
-        cardaViewHolder holder = new cardaViewHolder(view);
-
-        return holder;
+        return new cardaViewHolder(view);
     }
 
     @Override

@@ -37,9 +37,7 @@ public class cardcAdapter extends RecyclerView.Adapter<cardcAdapter.cardCViewHol
     public cardcAdapter.cardCViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.cardclist_item_layout, viewGroup, false);
-        cardcAdapter.cardCViewHolder holder = new cardcAdapter.cardCViewHolder(view);
-
-        return holder;
+        return new cardCViewHolder(view);
     }
 
     @Override

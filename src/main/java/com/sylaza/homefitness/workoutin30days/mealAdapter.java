@@ -32,9 +32,7 @@ public class mealAdapter extends RecyclerView.Adapter<mealAdapter.mealViewHolder
     public mealViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.meallist_item_layout, viewGroup, false);
-        mealViewHolder mholder = new mealViewHolder(view);
-
-        return mholder;
+        return new mealViewHolder(view);
     }
 
     @Override

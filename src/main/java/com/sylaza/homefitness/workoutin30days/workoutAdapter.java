@@ -27,9 +27,7 @@ public class workoutAdapter extends RecyclerView.Adapter<workoutAdapter.workoutV
   public workoutViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     View view = LayoutInflater.from(viewGroup.getContext())
         .inflate(R.layout.list_item_layout, viewGroup, false);
-    workoutViewHolder workhoutHolder = new workoutViewHolder(view);
-
-    return workhoutHolder;
+    return new workoutViewHolder(view);
   }
 
   @Override
